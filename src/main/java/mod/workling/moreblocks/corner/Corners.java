@@ -112,7 +112,7 @@ public final class Corners {
 		// A set stores only block states, so blocks with block entities are not taken.
 		if (block instanceof EntityBlock || block instanceof SoilPiece)
 			return null;
-		if (!Corners.NAMESPACES.contains(BuiltInRegistries.BLOCK.getKey(block).getNamespace()))
+		if (!NAMESPACES.contains(BuiltInRegistries.BLOCK.getKey(block).getNamespace()))
 			return null;
 		if (block instanceof SlabBlock) {
 			// A double slab already fills the cell.
@@ -315,7 +315,7 @@ public final class Corners {
 		}
 		parts.add(added);
 		// Once all eight octants are filled, the solid variant is used.
-		BlockState setState = (eighths(parts) == FULL ? Corners.SET_FULL : Corners.SET).getDefaultState();
+		BlockState setState = (eighths(parts) == FULL ? SET_FULL : SET).getDefaultState();
 		// The old piece is replaced first so that the set's block entity exists before its parts
 		// are stored.
 		level.setBlock(pos, setState, Block.UPDATE_ALL_IMMEDIATE);
